@@ -1,0 +1,90 @@
+package logo.quiz.commons;
+
+import android.os.Bundle;
+import android.view.Window;
+import android.view.WindowManager;
+
+import com.flurry.android.FlurryAgent;
+import com.swarmconnect.NotificationLeaderboard;
+import com.swarmconnect.Swarm;
+import com.swarmconnect.SwarmActiveUser;
+import com.swarmconnect.SwarmLeaderboard;
+import com.swarmconnect.SwarmNotification;
+import com.swarmconnect.delegates.SwarmLoginListener;
+import com.swarmconnect.delegates.SwarmNotificationDelegate;
+
+/**
+ * Base for the high-score screen. It keeps a Flurry session open while the activity runs, logs
+ * into Swarm, and shows the leaderboard once a user has logged in.
+ */
+public abstract class HighScoreActivityCommons extends LogoQuizAbstractActivity {
+
+    private SwarmLoginListener mySwarmLoginListener = new SwarmLoginListener() {
+
+        @Override
+        public void loginStarted() {
+
+        }
+
+        @Override
+        public void userLoggedIn(SwarmActiveUser user) {
+            // The leaderboard is looked up by the app id from the constants. The result arrives
+            // later in callback, not as a return value.
+            SwarmLeaderboard.getLeaderboardById(getConstants().getSwarmconnectAppId(), callback);
+        }
+
+        @Override
+        public void loginCanceled() {
+        }
+
+        @Override
+        public void userLoggedOut() {
+        }
+
+        // Stores the received leaderboard in the constants before showing it, so other code can
+        // reach it afterwards.
+        SwarmLeaderboard.GotLeaderboardCB callback = new SwarmLeaderboard.GotLeaderboardCB() {
+            @Override
+            public void gotLeaderboard(SwarmLeaderboard leaderboard) {
+                // We have got the leaderboard.
+                if (leaderboard != null) {
+                    getConstants().setLeaderboard(leaderboard);
+                    if (getConstants().getLeaderboard() != null) {
+                        getConstants().getLeaderboard().showLeaderboard();
+                    }
+                }
+            }
+        };
+
+    };
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // Window features are requested before the layout reaches the superclass, because
+        // requestWindowFeature only takes effect before content is set.
+        overridePendingTransition(0, 0);
+        FlurryAgent.onStartSession(this, getConstants().getFlurryKey());
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        super.onCreate(savedInstanceState, R.layout.high_score);
+        Swarm.addNotificationDelegate(new SwarmNotificationDelegate() {
+            @Override
+            public boolean gotNotification(SwarmNotification notification) {
+                return (notification != null && notification instanceof NotificationLeaderboard);
+            }
+        });
+        // The login listener is registered here, so the leaderboard request starts only after a
+        // successful login.
+        Swarm.init(this, getConstants().getSwarmconnectAppId(), getConstants().getSwarmconnectAppKey(), mySwarmLoginListener);
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        // Closes the Flurry session opened in onCreate.
+        FlurryAgent.onEndSession(this);
+    }
+
+    @Override
+    protected abstract ConstantsProvider getConstants ();
+}

@@ -1,0 +1,28 @@
+package logo.quiz.game.category;
+
+import android.os.Bundle;
+
+import logo.quiz.commons.ConstantsProvider;
+import logo.quiz.commons.LogosListActivityCommons;
+import logo.quiz.commons.ScoreUtilProvider;
+
+public class LogosListActivity extends LogosListActivityCommons {
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+	}
+
+	/**
+	 * A fresh Constants each call; the static leaderboard is the only state shared across them.
+	 */
+	@Override
+	protected ConstantsProvider getConstants() {
+		return new Constants();
+	}
+
+	@Override
+	protected ScoreUtilProvider getScoreUtilProvider() {
+		return new ScoreUtilProviderImpl();
+	}
+}
