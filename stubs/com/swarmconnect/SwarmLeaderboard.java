@@ -1,0 +1,7 @@
+package com.swarmconnect;
+
+/**
+ * Stand-in for Swarm's leaderboard (a sign-in and leaderboard service, not rebuilt here).
+ */
+public class SwarmLeaderboard {
+}
