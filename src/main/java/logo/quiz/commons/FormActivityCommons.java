@@ -643,6 +643,7 @@ public abstract class FormActivityCommons extends LogoQuizAbstractActivity imple
 	}
 	
 	private void disableButton(final Button buttonShowHint) {
+		buttonShowHint.setEnabled(false);
 	}
 	
 	private void vibrateNegative() {

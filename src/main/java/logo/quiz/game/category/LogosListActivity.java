@@ -13,6 +13,12 @@ public class LogosListActivity extends LogosListActivityCommons {
 		super.onCreate(savedInstanceState);
 	}
 
+	@Override
+	public void onResume() {
+		super.onResume();
+		ScoreUtil.checkLevelCompletedLogos(this, R.id.levelLogosCount, R.id.levelScore, R.id.level);
+	}
+
 	/**
 	 * A fresh Constants each call; the static leaderboard is the only state shared across them.
 	 */
