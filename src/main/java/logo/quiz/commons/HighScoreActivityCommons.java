@@ -28,9 +28,9 @@ public abstract class HighScoreActivityCommons extends LogoQuizAbstractActivity 
 
         @Override
         public void userLoggedIn(SwarmActiveUser user) {
-            // The leaderboard is looked up by the app id from the constants. The result arrives
-            // later in callback, not as a return value.
-            SwarmLeaderboard.getLeaderboardById(getConstants().getSwarmconnectAppId(), callback);
+            // The leaderboard is looked up by the high-score leaderboard id from the constants. The
+            // result arrives later in callback, not as a return value.
+            SwarmLeaderboard.getLeaderboardById(getConstants().getSwarmconnectHighScoreId(), callback);
         }
 
         @Override
