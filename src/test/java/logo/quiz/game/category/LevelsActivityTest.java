@@ -3,6 +3,7 @@ package logo.quiz.game.category;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -19,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import logo.quiz.commons.BrandTO;
@@ -63,20 +65,27 @@ public class LevelsActivityTest {
 	public void gridHoldsTheLevelsLogosAndACellOpensTheGuessScreen() {
 		settings.edit().putString("COMPLETE_LOGOS", "0,0,0,1").commit();
 		LevelUtil.setActiveLevel(2);
-		LogosListActivity list = Robolectric.buildActivity(LogosListActivity.class).setup().get();
+		ActivityController<LogosListActivity> controller = Robolectric.buildActivity(LogosListActivity.class).setup();
+		LogosListActivity list = controller.get();
 		assertEquals("level 2: ", ((TextView) list.findViewById(R.id.level)).getText().toString());
 		assertEquals("1/2", ((TextView) list.findViewById(R.id.levelLogosCount)).getText().toString());
 		GridView grid = list.findViewById(R.id.logosGridView);
 		assertEquals(2, grid.getAdapter().getCount());
 
-		grid.performItemClick(null, 1, 1);
+		grid.performItemClick(null, 0, 0);
 		Intent form = shadowOf(list).getNextStartedActivity();
 		assertEquals(LogosFormActivity.class.getName(), form.getComponent().getClassName());
-		assertEquals(1, form.getIntExtra("position", -1));
-		assertEquals(3, form.getIntExtra("brandPosition", -1));
-		assertEquals("Casio", form.getStringArrayExtra("brandNames")[0]);
-		assertEquals(R.drawable.casio, form.getIntExtra("brandDrawable", 0));
-		assertEquals("Casio", ((BrandTO) form.getSerializableExtra("brandTO")).getbrandName());
+		assertEquals(0, form.getIntExtra("position", -1));
+		assertEquals(2, form.getIntExtra("brandPosition", -1));
+		assertEquals("Rolex", form.getStringArrayExtra("brandNames")[0]);
+		assertEquals(R.drawable.rolex, form.getIntExtra("brandDrawable", 0));
+		assertEquals("Rolex", ((BrandTO) form.getSerializableExtra("brandTO")).getbrandName());
+
+		LogosFormActivityTest.guess(Robolectric.buildActivity(LogosFormActivity.class, form).setup().get(), "rolex");
+		controller.pause().resume();
+		assertEquals("2/2", ((TextView) list.findViewById(R.id.levelLogosCount)).getText().toString());
+		assertEquals("4", ((TextView) list.findViewById(R.id.levelScore)).getText().toString());
+		assertTrue(ScoreUtil.getBrands(list, 2)[0].isComplete());
 	}
 
 	@Test

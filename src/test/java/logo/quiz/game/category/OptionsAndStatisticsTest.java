@@ -9,6 +9,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.os.Vibrator;
 import android.preference.PreferenceManager;
@@ -21,6 +22,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class OptionsAndStatisticsTest {
@@ -48,12 +53,21 @@ public class OptionsAndStatisticsTest {
 		assertEquals(R.drawable.options_sound_off, shadowOf(sound.getDrawable()).getCreatedFromResId());
 		assertEquals(R.drawable.options_vibrate_off, shadowOf(((ImageButton) options.findViewById(R.id.vibrate)).getDrawable()).getCreatedFromResId());
 
+		final List<MediaPlayer> sounds = new ArrayList<MediaPlayer>();
+		ShadowMediaPlayer.setCreateListener(new ShadowMediaPlayer.CreateListener() {
+			public void onCreate(MediaPlayer player, ShadowMediaPlayer shadow) {
+				sounds.add(player);
+			}
+		});
 		LogosFormActivityTest.guess(LogosFormActivityTest.openLogo(1, 0), "facebook");
 		assertFalse(shadowOf((Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE)).isVibrating());
+		assertTrue(sounds.isEmpty());
 
+		sound.performClick();
 		options.findViewById(R.id.vibrate).performClick();
 		LogosFormActivityTest.guess(LogosFormActivityTest.openLogo(1, 1), "google");
 		assertTrue(shadowOf((Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE)).isVibrating());
+		assertEquals(1, sounds.size());
 	}
 
 	@Test
