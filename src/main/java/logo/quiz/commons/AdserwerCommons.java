@@ -2,6 +2,7 @@ package logo.quiz.commons;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.net.Uri;
 import android.preference.PreferenceManager;
 import android.view.View;
@@ -45,9 +46,10 @@ public class AdserwerCommons {
 	 * The ads whose click has not been recorded yet.
 	 */
 	public List<Ad> getNoClickedAds() {
+		SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(activity);
 		List<Ad> noClickedAds = new ArrayList<Ad>();
 		for (Ad ad : getAllAds()) {
-			if (!PreferenceManager.getDefaultSharedPreferences(activity).getBoolean(clickedKey(ad), false)) {
+			if (!settings.getBoolean(clickedKey(ad), false)) {
 				noClickedAds.add(ad);
 			}
 		}
