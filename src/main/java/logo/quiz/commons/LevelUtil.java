@@ -14,4 +14,11 @@ public class LevelUtil {
 	public static void setActiveLevel(int activeLevel) {
 		LevelUtil.activeLevel = activeLevel;
 	}
+
+	/**
+	 * A level stays locked while fewer logos are solved than its unlock limit.
+	 */
+	public static boolean isLevelLocked(LevelInterface level, int solvedLogos) {
+		return solvedLogos < level.getUnlockLimit();
+	}
 }

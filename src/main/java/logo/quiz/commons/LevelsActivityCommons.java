@@ -45,11 +45,8 @@ public abstract class LevelsActivityCommons extends LogoQuizAbstractActivity {
 		levelsAdapter.notifyDataSetChanged();
 	}
 
-	/**
-	 * A level stays locked while fewer logos are solved than its unlock limit.
-	 */
 	protected boolean isLevelLocked(LevelInterface level) {
-		return getScoreUtilProvider().getCompletedLogosCount(this) < level.getUnlockLimit();
+		return LevelUtil.isLevelLocked(level, getScoreUtilProvider().getCompletedLogosCount(this));
 	}
 
 	private class LevelsAdapter extends BaseAdapter {

@@ -25,7 +25,7 @@ public abstract class StatisticsActivityCommons extends LogoQuizAbstractActivity
 			if (scoreUtil.getCompletedLogosCount(this, level.getId()) == scoreUtil.getBrands(this, level.getId()).length) {
 				levelsCompleted++;
 			}
-			if (guessedLogos >= level.getUnlockLimit()) {
+			if (!LevelUtil.isLevelLocked(level, guessedLogos)) {
 				levelsUnlocked++;
 			}
 		}
