@@ -24,4 +24,8 @@ public class Swarm {
 	public static void addNotificationDelegate(SwarmNotificationDelegate delegate) {
 		notificationDelegates.add(delegate);
 	}
+
+	public static void removeNotificationDelegate(SwarmNotificationDelegate delegate) {
+		notificationDelegates.remove(delegate);
+	}
 }

@@ -57,32 +57,47 @@ public abstract class HighScoreActivityCommons extends LogoQuizAbstractActivity 
         };
 
     };
+
+    // Added in onCreate and removed in onDestroy, so Swarm holds no finished activity.
+    private SwarmNotificationDelegate notificationDelegate = new SwarmNotificationDelegate() {
+        @Override
+        public boolean gotNotification(SwarmNotification notification) {
+            return (notification != null && notification instanceof NotificationLeaderboard);
+        }
+    };
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // Window features are requested before the layout reaches the superclass, because
         // requestWindowFeature only takes effect before content is set.
         overridePendingTransition(0, 0);
-        FlurryAgent.onStartSession(this, getConstants().getFlurryKey());
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         super.onCreate(savedInstanceState, R.layout.high_score);
-        Swarm.addNotificationDelegate(new SwarmNotificationDelegate() {
-            @Override
-            public boolean gotNotification(SwarmNotification notification) {
-                return (notification != null && notification instanceof NotificationLeaderboard);
-            }
-        });
+        Swarm.addNotificationDelegate(notificationDelegate);
         // The login listener is registered here, so the leaderboard request starts only after a
         // successful login.
         Swarm.init(this, getConstants().getSwarmconnectAppId(), getConstants().getSwarmconnectAppKey(), mySwarmLoginListener);
     }
 
     @Override
+    public void onStart() {
+        super.onStart();
+        // Opens the Flurry session on every start, as onStop closes it.
+        FlurryAgent.onStartSession(this, getConstants().getFlurryKey());
+    }
+
+    @Override
     public void onStop() {
         super.onStop();
-        // Closes the Flurry session opened in onCreate.
+        // Closes the Flurry session opened in onStart.
         FlurryAgent.onEndSession(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        Swarm.removeNotificationDelegate(notificationDelegate);
+        super.onDestroy();
     }
 
     @Override
