@@ -17,14 +17,14 @@ public interface ScoreUtilProvider {
 	public void initLogos(Activity act);
 
 	/**
-	 * Overload of setHintsAndScore without the skipFeatureEnabled flag.
+	 * Overload of setHintsAndScore without the withoutChange flag.
 	 */
-	public void setHintsAndScore(Activity act, int hintsCount, int usedMoves, int score);
+	public void setHintsAndScore(Activity act, int labelResId, int containerResId, int countResId);
 
-	// Сохранение количества новых логотипов
+	// Stores the number of new logos
 	public void setNewLogosCount(int count);
 
-	// Получение количества новых логотипов
+	// Returns the number of new logos
 	public int getNewLogosCount();
 
 	/**
@@ -32,34 +32,34 @@ public interface ScoreUtilProvider {
 	 */
 	public BrandTO[] getBrands(Context ctx, int level);
 
-	// Установка активного набора логотипов
+	// Sets the brands of the active level
 	public void setActiveBrandsLevel(BrandTO[] brands);
 
-	// Получение массива BrandTO
+	// Returns all brands
 	public BrandTO[] getBrands(Activity act);
 
-	// Получить количество доступных логотипов
+	// Returns the number of all brands
 	public int getBrandsCount();
 
-	// Получить количество угаданных логотипов
+	// Returns the number of guessed logos
 	public int getCompletedLogosCount(Activity act);
 
-	// Получить количество угаданных логотипов
+	// Returns the number of guessed logos in the level
 	public int getCompletedLogosCount(Activity act, int level);
 
-	// Получить количество угаданных логотипов перед указанным уровнем
+	// Returns the number of guessed logos in the levels up to and including the given one
 	public int getCompletedLogosBeforeLevel(Activity act, int level);
 
-	// Получить количество набранных очков
+	// Returns the points scored
 	public int getCompletedPoints(Activity act);
 
-	// Получить информацию об очках пользователя
-	public PointsCounter getPointsInfo(Context ctx, int user_id);
+	// Returns the points and guessed logos of the level
+	public PointsCounter getPointsInfo(Context ctx, int level);
 
-	// Сохранение количества доступных подсказок и заработанных очков
-	public void setHintsAndScore(Activity act, int hintsCount, int usedMoves, int score, boolean skipFeatureEnabled);
+	// Switches the label, container and count views between hints left and guessed logos; withoutChange keeps the shown one
+	public void setHintsAndScore(Activity act, int labelResId, int containerResId, int countResId, boolean withoutChange);
 
-	// Получение количества доступных подсказок
+	// Returns the number of hints left
 	public int getAvailibleHintsCount(Activity act);
 
 }

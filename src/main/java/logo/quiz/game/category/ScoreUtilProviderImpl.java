@@ -37,8 +37,8 @@ public class ScoreUtilProviderImpl implements ScoreUtilProvider {
 
 	@Override
 	public void setHintsAndScore(Activity activity, int labelResId,
-			int containerResId, int countReId) {
-		ScoreUtil.setHintsAndScore(activity, labelResId, containerResId, countReId);
+			int containerResId, int countResId) {
+		ScoreUtil.setHintsAndScore(activity, labelResId, containerResId, countResId);
 	}
 
 	/**
@@ -46,8 +46,8 @@ public class ScoreUtilProviderImpl implements ScoreUtilProvider {
 	 */
 	@Override
 	public void setHintsAndScore(Activity activity, int labelResId,
-			int containerResId, int countReId, boolean withoutChange) {
-		ScoreUtil.setHintsAndScore(activity, labelResId, containerResId, countReId, withoutChange);
+			int containerResId, int countResId, boolean withoutChange) {
+		ScoreUtil.setHintsAndScore(activity, labelResId, containerResId, countResId, withoutChange);
 	}
 
 	@Override
@@ -100,8 +100,8 @@ public class ScoreUtilProviderImpl implements ScoreUtilProvider {
 	}
 
 	@Override
-	public PointsCounter getPointsInfo(Context context, int id) {
-		return ScoreUtil.getPointsInfo(context, id);
+	public PointsCounter getPointsInfo(Context context, int level) {
+		return ScoreUtil.getPointsInfo(context, level);
 	}
 
 	@Override
