@@ -187,7 +187,7 @@ public class ScoreUtil {
 
 	public static BrandTO[] copyArray(BrandTO[] original, String category) {
 		List<BrandTO> brandsLevel = new ArrayList<BrandTO>();
-		for (BrandTO brand : brands) {
+		for (BrandTO brand : original) {
 			// Exact, case-sensitive match; source order is kept, and no match yields an empty
 			// array.
 			if (brand.getCategory().equals(category)) {
@@ -198,13 +198,13 @@ public class ScoreUtil {
 	}
 
 
-    public static boolean isComplete(String [] word, int position){
+    public static boolean isComplete(String [] complete, int position){
 		boolean isComplete = false;
         
-		// A position past the end of word counts as not complete instead of throwing.
-		if(position < word.length){
+		// A position past the end of complete counts as not complete instead of throwing.
+		if(position < complete.length){
 			
-			if (word[position].equals("1")) {
+			if (complete[position].equals("1")) {
 				isComplete = true;
 			}else{
 				isComplete = false;
@@ -255,11 +255,11 @@ public class ScoreUtil {
 		return completedPoints;
 	}
 	
-	public static int getCompletedPoints(Activity context, int level){
-		String logos = PreferenceManager.getDefaultSharedPreferences(context).getString("COMPLETE_LOGOS", "0,0");
+	public static int getCompletedPoints(Activity activity, int level){
+		String logos = PreferenceManager.getDefaultSharedPreferences(activity).getString("COMPLETE_LOGOS", "0,0");
 		String [] complete = logos.split(",");
 		int completedPoints = 0;
-		BrandTO[] brandsFromLevel = getBrands(context, level);
+		BrandTO[] brandsFromLevel = getBrands(activity, level);
 		for (BrandTO brand : brandsFromLevel) {
 			// Flags are looked up by brand position, so the stored list must reach every position
 			// used by the level's brands; a shorter list throws ArrayIndexOutOfBoundsException.
@@ -288,11 +288,11 @@ public class ScoreUtil {
 	 * Check how many logos have been completed in particular level
 	 */
 
-	public static int getCompletedLogosCount(Context activity, int level){
-		String logos = PreferenceManager.getDefaultSharedPreferences(activity).getString("COMPLETE_LOGOS", "0,0");
+	public static int getCompletedLogosCount(Context context, int level){
+		String logos = PreferenceManager.getDefaultSharedPreferences(context).getString("COMPLETE_LOGOS", "0,0");
 		String [] complete = logos.split(",");
 		int completedLogos = 0;
-		BrandTO[] brandsFromLevel = getBrands(activity, level);
+		BrandTO[] brandsFromLevel = getBrands(context, level);
 		for (BrandTO brand : brandsFromLevel) {
 			
 			if(complete[ brand.getBrandPosition()].equals("1")){
@@ -303,15 +303,15 @@ public class ScoreUtil {
 		return completedLogos;
 	}
 	
-	public static int getCompletedLogosBeforeLevel(Context activity, int level){
-		String logos = PreferenceManager.getDefaultSharedPreferences(activity).getString("COMPLETE_LOGOS", "0,0");
+	public static int getCompletedLogosBeforeLevel(Context context, int level){
+		String logos = PreferenceManager.getDefaultSharedPreferences(context).getString("COMPLETE_LOGOS", "0,0");
 		String [] complete = logos.split(",");
 		int completedLogos = 0;
 		
 		// Levels start at 1 and the loop includes level itself, so logos of the given level are
 		// counted too.
 		for (int i=1; i<=level; i++) {
-			BrandTO[] brandsFromLevel = getBrands(activity, i);
+			BrandTO[] brandsFromLevel = getBrands(context, i);
 			for (BrandTO brand : brandsFromLevel) {
 				if(complete[ brand.getBrandPosition()].equals("1")){
 					completedLogos++;
@@ -321,13 +321,13 @@ public class ScoreUtil {
 		return completedLogos;
 	}
 	
-	public static PointsCounter getPointsInfo(Context activity, int level){
+	public static PointsCounter getPointsInfo(Context context, int level){
 		PointsCounter counter = new PointsCounter();
 		
-		String logos = PreferenceManager.getDefaultSharedPreferences(activity).getString("COMPLETE_LOGOS", "0,0");
+		String logos = PreferenceManager.getDefaultSharedPreferences(context).getString("COMPLETE_LOGOS", "0,0");
 		String [] complete = logos.split(",");
 		
-		BrandTO[] brandsFromLevel = getBrands(activity, level);
+		BrandTO[] brandsFromLevel = getBrands(context, level);
 		for (BrandTO brand : brandsFromLevel) {
 			
 			if(complete[ brand.getBrandPosition()].equals("1")){
@@ -339,24 +339,23 @@ public class ScoreUtil {
 		return counter;
 	}
     
-    public static void setHintsAndScore(Activity activity,int hintsLabelId,int hintsPoint,int hintsCountId) {
-        setHintsAndScore(activity, hintsLabelId, hintsPoint, hintsCountId, false);
+    public static void setHintsAndScore(Activity activity,int hintsLabelId,int hintsContainerId,int hintsCountId) {
+        setHintsAndScore(activity, hintsLabelId, hintsContainerId, hintsCountId, false);
     }
     
     // Toggles the label between hints and logos; with needSettle the current display is kept.
-    public static void setHintsAndScore(Activity activity,int hintsLabelId,int hintsPoint,int hintsCountId, boolean needSettle) {
+    public static void setHintsAndScore(Activity activity,int hintsLabelId,int hintsContainerId,int hintsCountId, boolean needSettle) {
 
         TextView hintsText = (TextView)activity.findViewById(hintsLabelId);
-        LinearLayout lay = (LinearLayout)activity.findViewById(hintsPoint);
+        LinearLayout lay = (LinearLayout)activity.findViewById(hintsContainerId);
     		TextView hintsCount = (TextView)activity.findViewById(hintsCountId);
 
-        CharSequence tmpStr = hintsText.getText();
-        boolean b = "hints".equals(tmpStr);
+        boolean showsHints = "hints".equals(hintsText.getText());
 
         // Without needSettle the label flips: "hints" becomes "logos", and any other text becomes
         // "hints". With needSettle the shown mode is kept and only its count is refreshed: "hints"
         // stays hints, and any other text shows logos.
-        if((needSettle && !b) || (!needSettle && b)){
+        if((needSettle && !showsHints) || (!needSettle && showsHints)){
 
             hintsText.setText("logos");
             lay.setBackgroundResource(R.drawable.icon_score);
