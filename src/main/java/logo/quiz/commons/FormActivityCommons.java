@@ -42,7 +42,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.veldazo.bubble.adserwer.tools.ads.Ad;
 import com.google.ads.AdListener;
 import com.tapjoy.TapjoyConnect;
 
@@ -105,7 +104,7 @@ public abstract class FormActivityCommons extends LogoQuizAbstractActivity imple
 		
 		BrandTO brandTO = (BrandTO)getIntent().getSerializableExtra("brandTO");
 		if(brandTO.isComplete()) {
-			((LinearLayout) findViewById(R.id.completeBrandInfos)).setVisibility(View.VISIBLE);
+			findViewById(R.id.completeBrandInfos).setVisibility(View.VISIBLE);
 			completeLogoName.setText(brandTO.getbrandName());
 			
 			if(brandTO.hasWikipediaLink()) {
@@ -114,14 +113,14 @@ public abstract class FormActivityCommons extends LogoQuizAbstractActivity imple
 				rotateView(readMoreButton);				
 			}
 			
-			((LinearLayout) findViewById(R.id.editLogo)).setVisibility(View.INVISIBLE);
-			((LinearLayout) findViewById(R.id.editWinLogo)).setVisibility(View.VISIBLE);
-			((Button) findViewById(R.id.closeButtonId)).requestFocus();
+			findViewById(R.id.editLogo).setVisibility(View.INVISIBLE);
+			findViewById(R.id.editWinLogo).setVisibility(View.VISIBLE);
+			findViewById(R.id.closeButtonId).requestFocus();
 			((TextView) findViewById(R.id.scoreId)).setText("Points: " + brandTO.getLevel());
 		}
 		else {
-			((LinearLayout) findViewById(R.id.editLogo)).setVisibility(View.VISIBLE);
-			((LinearLayout) findViewById(R.id.editWinLogo)).setVisibility(View.INVISIBLE);
+			findViewById(R.id.editLogo).setVisibility(View.VISIBLE);
+			findViewById(R.id.editWinLogo).setVisibility(View.INVISIBLE);
 			completeLogoName.setText("");
 			LinearLayout leftHints = (LinearLayout) findViewById(R.id.leftHints);
 			LinearLayout rightHints = (LinearLayout) findViewById(R.id.rightHints);
@@ -170,13 +169,13 @@ public abstract class FormActivityCommons extends LogoQuizAbstractActivity imple
 	}
 	
 	protected boolean isLevelUnlocked() {
-		int apenCorrectLogos = getScoreUtilProvider().getCompletedLogosCount(this);
+		int completedLogos = getScoreUtilProvider().getCompletedLogosCount(this);
 		LevelInterface[] levels = getScoreUtilProvider().getLevelsInfo();
 		int unlockedLevel = -1;
 		for (LevelInterface level : levels) {
 			// Exact equality means the unlock fires only when the completed count reaches a limit,
 			// not on later answers. Ids at or above levels.length never count.
-			if(apenCorrectLogos == level.getUnlockLimit() && level.getId() < levels.length) {
+			if(completedLogos == level.getUnlockLimit() && level.getId() < levels.length) {
 				unlockedLevel = level.getId();
 			}
 		}
@@ -195,7 +194,7 @@ public abstract class FormActivityCommons extends LogoQuizAbstractActivity imple
 			editor.commit();			
 		}
 		return unlockedNewLevel;
-	};
+	}
 	
 	/**
 	 * Null by default, so no Tapjoy action is reported unless a subclass returns a code.
@@ -315,9 +314,9 @@ public abstract class FormActivityCommons extends LogoQuizAbstractActivity imple
 				readMoreButton.setVisibility(View.VISIBLE);				
 			}
 			
-			((LinearLayout) findViewById(R.id.editLogo)).setVisibility(View.INVISIBLE);
-			((LinearLayout) findViewById(R.id.editWinLogo)).setVisibility(View.VISIBLE);
-			((Button) findViewById(R.id.closeButtonId)).requestFocus();
+			findViewById(R.id.editLogo).setVisibility(View.INVISIBLE);
+			findViewById(R.id.editWinLogo).setVisibility(View.VISIBLE);
+			findViewById(R.id.closeButtonId).requestFocus();
 			((TextView) findViewById(R.id.scoreId)).setText("Points: +" + brandTO.getLevel());
 			
 			// This is read before isLevelUnlocked() may add 2 hints. It is written back only in
@@ -470,7 +469,7 @@ public abstract class FormActivityCommons extends LogoQuizAbstractActivity imple
 			flipAnimator.setFillAfter(true);
 			flipAnimator.setInterpolator(new DecelerateInterpolator());
 	     	
-			adserwer.setAd320x50(adserwer.getRandomAdByWeight(adserwer.getNoClickedAds()), (Ad) adserwer.getAllAds().get(0));
+			adserwer.setAd320x50(adserwer.getRandomAdByWeight(adserwer.getNoClickedAds()), adserwer.getAllAds().get(0));
 	     	RelativeLayout adContainer = (RelativeLayout) readMoreDialog.findViewById(R.id.adContainer);
 			adContainer.addView(AdserwerCommons.getAdmob(myActivity, getConstants().getAdmobPubId()));
 			
@@ -561,8 +560,8 @@ public abstract class FormActivityCommons extends LogoQuizAbstractActivity imple
                    }
             });
      	
-     	ImageButton backaskOnFbButton = (ImageButton)dialog.findViewById(R.id.askOnFbButton);
-     	backaskOnFbButton.setOnClickListener(new View.OnClickListener() {
+     	ImageButton askOnFbButton = (ImageButton)dialog.findViewById(R.id.askOnFbButton);
+     	askOnFbButton.setOnClickListener(new View.OnClickListener() {
                    public void onClick(View v) {
                 	   Intent sendIntent = new Intent(Intent.ACTION_SEND);
                 	   sendIntent.setType("image/png");
@@ -617,12 +616,12 @@ public abstract class FormActivityCommons extends LogoQuizAbstractActivity imple
 								
 								TextView hintAllCount = (TextView) dialog.findViewById(R.id.hintsCount);
 								hintAllCount.setText("You have " + (allHintsCount - 1) + " hint" + ((allHintsCount - 1 == 1) ? "" : "s"));
-								(buttonShowHint).setText("Show Hint " + ((availibleHints > 1) ? ((allHintsForBrand.size() - availibleHints + 2)+"") : ""));
+								buttonShowHint.setText("Show Hint " + ((availibleHints > 1) ? ((allHintsForBrand.size() - availibleHints + 2)+"") : ""));
 								if(availibleHints - 1 == 0 || (allHintsCount - 1 == 0)) {
 									disableButton(buttonShowHint);	
 								}
 								if (availibleHints - 1 == 0) {
-									(buttonShowHint).setText("All Hints Used");
+									buttonShowHint.setText("All Hints Used");
 								}
 								break;
 							}
