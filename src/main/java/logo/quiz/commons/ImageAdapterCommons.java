@@ -2,7 +2,6 @@ package logo.quiz.commons;
 
 import android.content.Context;
 import android.graphics.BitmapFactory;
-import android.os.Build;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,18 +21,10 @@ public class ImageAdapterCommons extends BaseAdapter {
     public ImageAdapterCommons(Context c, ScoreUtilProvider scoreUtilProvider) {
         mContext = c;
         mInflater = (LayoutInflater) c.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        // Every branch decodes logos at half width and height, which is about a quarter of the
-        // memory. A 200x200 image becomes 100x100.
+        // Logos are decoded at half width and height, which is about a quarter of the memory. A
+        // 200x200 image becomes 100x100.
         bmpFactory = new BitmapFactory.Options();
-        try {
-            if (Build.VERSION.SDK_INT < 9) {
-                bmpFactory.inSampleSize = 2;
-            } else {
-                bmpFactory.inSampleSize = 2;
-            }
-        } catch (Exception e) {
-            bmpFactory.inSampleSize = 2;
-        }
+        bmpFactory.inSampleSize = 2;
         this.scoreUtilProvider = scoreUtilProvider;
     }
     
