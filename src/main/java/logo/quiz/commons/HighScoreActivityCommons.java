@@ -62,7 +62,7 @@ public abstract class HighScoreActivityCommons extends LogoQuizAbstractActivity 
     private SwarmNotificationDelegate notificationDelegate = new SwarmNotificationDelegate() {
         @Override
         public boolean gotNotification(SwarmNotification notification) {
-            return (notification != null && notification instanceof NotificationLeaderboard);
+            return notification instanceof NotificationLeaderboard;
         }
     };
     @Override

@@ -30,7 +30,6 @@ public class Hint {
         this.id = id;
         this.hint = hint;
         this.isUsed = isUsed;
-        this.cost = cost;
     }
     
 

@@ -121,7 +121,7 @@ public class Constants implements ConstantsProvider {
 	 * Writes the shared static field; a later call from any instance replaces it.
 	 */
 	@Override
-	public void setLeaderboard(SwarmLeaderboard leaderboardLocal) {
-		leaderboard = leaderboardLocal;
+	public void setLeaderboard(SwarmLeaderboard leaderboard) {
+		Constants.leaderboard = leaderboard;
 	}
 }
